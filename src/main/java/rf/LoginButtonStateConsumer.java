@@ -1,0 +1,54 @@
+package rf;
+
+import android.app.AlertDialog;
+
+import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
+
+import hi.ValueConsumer;
+
+import rs.a1.android.xploretv.R;
+
+import wa.DialogItemHandler;
+
+public final class LoginButtonStateConsumer implements ValueConsumer {
+    public final int action;
+    public final LoginActivity activity;
+
+    public LoginButtonStateConsumer(LoginActivity loginActivity, int action) {
+        this.action = action;
+        this.activity = loginActivity;
+    }
+
+    @Override // hi.ValueConsumer
+    public final void accept(Object obj) {
+        switch (this.action) {
+            // Login, login border and guest mode are disabled before login starts, and stay
+            // disabled until a result re-enables them.
+            case 0:
+                LoginActivity loginActivity = this.activity;
+                loginActivity.loginButton.setEnabled(false);
+                loginActivity.loginButtonBorder.setEnabled(false);
+                loginActivity.txtGuestMode.setEnabled(false);
+                loginActivity.startLogin();
+                return;
+            case 1:
+                // The value must be a non-null Boolean, because setEnabled unboxes it and a null
+                // would throw.
+                LoginActivity loginActivity2 = this.activity;
+                Boolean bool = (Boolean) obj;
+                // Login stays disabled while a tenant must be chosen but none is selected
+                if (loginActivity2.tenantSelection.getVisibility() == 0 && !loginActivity2.tenantProvider.hasSelectedTenant()) {
+                    bool = Boolean.FALSE;
+                }
+                loginActivity2.loginButton.setEnabled(bool);
+                loginActivity2.loginButtonBorder.setEnabled(bool);
+                return;
+            // Any code other than 0 or 1 shows a single-entry help list.
+            default:
+                LoginActivity activity = this.activity;
+                CharSequence[] charSequenceArr = {activity.getResources().getString(R.string.initial_loginHelpCenter)};
+                new AlertDialog.Builder(activity).setItems(charSequenceArr, new DialogItemHandler(activity, 6)).setCancelable(true).show();
+                return;
+        }
+    }
+}
