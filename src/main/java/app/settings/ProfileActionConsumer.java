@@ -14,7 +14,7 @@ import rs.a1.android.xploretv.R;
 import cb.ErrorDialogs;
 import hi.ValueConsumer;
 import o1.ProfileDeleteListener;
-import ua.PageId;
+import core.PageId;
 import wa.DismissListener;
 
 /**

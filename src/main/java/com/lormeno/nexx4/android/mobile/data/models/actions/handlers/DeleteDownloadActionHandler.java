@@ -17,7 +17,7 @@ import com.lormeno.nexx4.android.mobile.ui.downloadtoown.view.DownloadPopupView;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 
-import appstate.AppState;
+import state.AppState;
 
 import dialogs.DialogFactory;
 
@@ -34,7 +34,7 @@ import logging.ElementType;
 import logging.LogEvent;
 import logging.LoggingEvent;
 import logging.LoggingManager;
-import logging.PageId;
+import core.PageId;
 import logging.Trigger;
 
 import app.menu.MenuTab;

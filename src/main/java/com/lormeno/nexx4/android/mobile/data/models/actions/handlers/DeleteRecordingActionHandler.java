@@ -11,7 +11,7 @@ import com.lormeno.nexx4.android.mobile.data.models.actions.DetailScreenInfoItem
 import com.lormeno.nexx4.android.mobile.data.models.actions.EventDetails;
 import com.lormeno.nexx4.android.mobile.data.models.actions.RecordingDetails;
 
-import appstate.AppState;
+import state.AppState;
 
 import config.ConfigProvider;
 
@@ -28,7 +28,7 @@ import helpers.RecordingHelper;
 
 import logging.LoggingManager;
 
-import redux.Store;
+import store.Store;
 
 import rs.a1.android.xploretv.R;
 

@@ -1,0 +1,26 @@
+package app.livetv;
+
+import model.Event;
+
+/** 0 reports the player's position on a tick; 2 takes the live event as the current one. */
+public final class LivePlayerMappers implements hi.ValueConsumer {
+    public final TimeShiftLivePlayer player;
+    public final int action;
+
+    public LivePlayerMappers(TimeShiftLivePlayer player, int action) {
+        this.player = player;
+        this.action = action;
+    }
+
+    @Override
+    public void accept(Object value) {
+        if (action == 0) {
+            if (player.player != null) {
+                player.onPositionChanged(player.player.position);
+            }
+        } else {
+            player.currentEvent = (Event) value;
+            player.updateActions();
+        }
+    }
+}

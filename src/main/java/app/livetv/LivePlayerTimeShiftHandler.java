@@ -1,0 +1,16 @@
+package app.livetv;
+
+/** The time shift is active while the player is live. */
+public final class LivePlayerTimeShiftHandler implements hi.ValueConsumer {
+    public final TimeShiftLivePlayer player;
+
+    public LivePlayerTimeShiftHandler(TimeShiftLivePlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void accept(Object value) {
+        player.timeShiftActive = player.isLive();
+        player.updateActions();
+    }
+}

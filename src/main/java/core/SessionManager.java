@@ -1,0 +1,5 @@
+package core;
+
+/** The user's session, handed to the players. */
+public class SessionManager {
+}

@@ -1,0 +1,33 @@
+package downloads;
+
+import android.content.Context;
+
+import java.io.File;
+
+import di.s_2;
+import io.reactivex.Single;
+import rs.a1.android.xploretv.R;
+
+/** The downloaded assets: one file per asset id in the app's downloads folder. */
+public class DownloadManager {
+    public final File folder;
+    public boolean downloadFeatureEnabled;
+
+    public DownloadManager(Context context) {
+        this.folder = new File(context.getFilesDir(), "downloads");
+        this.downloadFeatureEnabled = context.getResources().getBoolean(R.bool.download_feature_enabled);
+    }
+
+    public boolean isDownloadFeatureEnabled() {
+        return downloadFeatureEnabled;
+    }
+
+    public boolean isDownloaded(String assetId) {
+        return new File(folder, assetId).isFile();
+    }
+
+    /** Deletes the asset's download; gives how many downloads went. */
+    public s_2<Integer> deleteDownload(String assetId) {
+        return new s_2<>(Single.fromCallable(() -> new File(folder, assetId).delete() ? 1 : 0));
+    }
+}

@@ -1,0 +1,13 @@
+package pc;
+
+public final class DeviceAction {
+    private final String name;
+
+    public DeviceAction(String name) {
+        this.name = name;
+    }
+
+    public String name() {
+        return name;
+    }
+}

@@ -1,0 +1,5 @@
+package playback;
+
+public enum PlayerType {
+    LIVE, ON_DEMAND
+}
