@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -178,6 +179,16 @@ public class ActionHandlersTest {
         assertEquals("delete download", app.loggingManager.logged.get(0).elementName);
         HomeActivity homeActivity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         assertEquals(activity.getString(MenuTab.MyLibrary.getLabelResId()), homeActivity.getTitle().toString());
+    }
+
+    @Test
+    public void offlineDeletesWithoutLeavingTheScreen() throws IOException {
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        tap(popUpAndChooseDelete(), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(download.exists());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(app.loggingManager.logged.isEmpty());
     }
 
     @Test
