@@ -1,6 +1,7 @@
 package cb;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -12,8 +13,8 @@ import wa.DismissListener;
 
 public final class ErrorDialogs {
     /** Shows that the platform refused a change made on the page. */
-    public static void showMutationError(Activity activity, GraphQLMutationExceptions error, PageId pageId, Runnable onDismiss) {
+    public static void showMutationError(Activity activity, GraphQLMutationExceptions error, PageId pageId, DialogInterface.OnDismissListener onDismiss) {
         new AlertDialog.Builder(activity).setTitle(R.string.popup_error_title).setMessage(error.getMessage())
-                .setPositiveButton(R.string.popup_ok_button, DismissListener.INSTANCE).show();
+                .setPositiveButton(R.string.popup_ok_button, DismissListener.INSTANCE).setOnDismissListener(onDismiss).show();
     }
 }
