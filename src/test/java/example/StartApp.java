@@ -27,7 +27,7 @@ public class StartApp {
     private static void print(View view) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             TextView text = (TextView) view;
-            System.out.println("  [" + text.getText() + "] " + text.getHint() + (view.isEnabled() ? "" : " (disabled)"));
+            System.out.println("  [" + (text.length() > 0 ? text.getText() : "hint: " + text.getHint()) + "]" + (view.isEnabled() ? "" : " (disabled)"));
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             print(((ViewGroup) view).getChildAt(i));
