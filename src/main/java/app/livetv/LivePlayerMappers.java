@@ -1,7 +1,5 @@
 package app.livetv;
 
-import model.Event;
-
 /** 0 reports the player's position on a tick; 2 takes the live event as the current one. */
 public final class LivePlayerMappers implements hi.ValueConsumer {
     public final TimeShiftLivePlayer player;
@@ -19,8 +17,7 @@ public final class LivePlayerMappers implements hi.ValueConsumer {
                 player.onPositionChanged(player.player.position);
             }
         } else {
-            player.currentEvent = (Event) value;
-            player.updateActions();
+            new LivePlayerUpdater(player).accept(value);
         }
     }
 }
