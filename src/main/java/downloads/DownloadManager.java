@@ -4,7 +4,6 @@ import android.content.Context;
 
 import java.io.File;
 
-import di.s_2;
 import io.reactivex.Single;
 import rs.a1.android.xploretv.R;
 
@@ -27,7 +26,7 @@ public class DownloadManager {
     }
 
     /** Deletes the asset's download; gives how many downloads went. */
-    public s_2<Integer> deleteDownload(String assetId) {
-        return new s_2<>(Single.fromCallable(() -> new File(folder, assetId).delete() ? 1 : 0));
+    public Single<Integer> deleteDownload(String assetId) {
+        return Single.fromCallable(() -> new File(folder, assetId).delete() ? 1 : 0);
     }
 }

@@ -12,11 +12,12 @@ import analytics.Tracker;
 import cache.DisplayActionsCache;
 import config.PlayerConfig;
 import core.SessionManager;
-import di.o_2;
-import di.s_2;
-import gi.b_2;
-import gi.c_2;
-import hi.f_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
 import media.VideoPlayer;
 import model.Event;
 import model.PlayerState;
@@ -32,7 +33,7 @@ import store.Store;
  * override the hooks.
  */
 public abstract class BasePlayer {
-    public final b_2 disposables = new b_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final AppSchedulers schedulers = new AppSchedulers();
     public final UiActions uiActions = new UiActions();
     public final PlayerActions playerActions = new PlayerActions();
@@ -41,10 +42,10 @@ public abstract class BasePlayer {
     public final Repository repository;
     public final Activity activity;
     public final String playoutId;
-    private final o_2<Long> startPublisher;
-    private final o_2<Long> endPublisher;
+    private final Observable<Long> startPublisher;
+    private final Observable<Long> endPublisher;
     public VideoPlayer player;
-    public c_2 stopSubscription;
+    public Disposable stopSubscription;
     public boolean liveHotView;
     public Event currentEvent;
     public String channelId;
@@ -52,7 +53,7 @@ public abstract class BasePlayer {
     @SuppressWarnings("java:S107")
     public BasePlayer(Store<AppState> store, DataFactory dataFactory, Repository repository, DisplayActionsCache displayActionsCache,
                       SessionManager sessionManager, Tracker tracker, Activity activity, RelativeLayout rootView, String playoutId,
-                      Object extras, o_2<Long> startPublisher, o_2<Long> endPublisher, PlayerType playerType) {
+                      Object extras, Observable<Long> startPublisher, Observable<Long> endPublisher, PlayerType playerType) {
         this.store = store;
         this.repository = repository;
         this.activity = activity;
@@ -66,8 +67,8 @@ public abstract class BasePlayer {
         if (player == null) {
             player = new VideoPlayer();
         }
-        disposables.a(startPublisher.J(start -> store.dispatch(s -> s.playerState.start = start), errorHandler(), ji.a_2.c, ji.a_2.d));
-        disposables.a(endPublisher.J(end -> store.dispatch(s -> s.playerState.end = end), errorHandler(), ji.a_2.c, ji.a_2.d));
+        disposables.add(startPublisher.subscribe(start -> store.dispatch(s -> s.playerState.start = start), errorHandler(), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
+        disposables.add(endPublisher.subscribe(end -> store.dispatch(s -> s.playerState.end = end), errorHandler(), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
     }
 
     public void onStop() {
@@ -125,11 +126,11 @@ public abstract class BasePlayer {
     }
 
     /** The channel's events from the one at date, and the next one when withNext. */
-    public s_2<List<Event>> loadEvents(Date date, boolean withNext) {
+    public Single<List<Event>> loadEvents(Date date, boolean withNext) {
         return repository.getEvents(channelId, date, withNext);
     }
 
-    public f_2<Throwable> errorHandler() {
+    public Consumer<Throwable> errorHandler() {
         return error -> android.util.Log.e("BasePlayer", "player error", error);
     }
 

@@ -1,10 +1,10 @@
 package reactive;
 
-import di.o_2;
+import io.reactivex.Observable;
 
 public final class ObservableUtils {
     /** Work on io, results on the ui thread. */
-    public static <T> o_2<T> applySchedulers(AppSchedulers schedulers, o_2<T> observable) {
-        return observable.L(schedulers.io()).B(schedulers.ui());
+    public static <T> Observable<T> applySchedulers(AppSchedulers schedulers, Observable<T> observable) {
+        return observable.subscribeOn(schedulers.io()).observeOn(schedulers.ui());
     }
 }

@@ -4,8 +4,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import di.o_2;
-import di.s_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import model.Event;
@@ -18,21 +16,21 @@ public class Repository {
         this.platform = platform;
     }
 
-    public o_2<Long> observeInterval(int seconds) {
-        return new o_2<>(Observable.interval(seconds, TimeUnit.SECONDS));
+    public Observable<Long> observeInterval(int seconds) {
+        return Observable.interval(seconds, TimeUnit.SECONDS);
     }
 
     /** The channel's event on now. */
-    public o_2<Event> getLiveEvent(String channelId) {
-        return new o_2<>(Observable.fromCallable(() -> platform.eventsFrom(channelId, new Date(), 1).get(0)));
+    public Observable<Event> getLiveEvent(String channelId) {
+        return Observable.fromCallable(() -> platform.eventsFrom(channelId, new Date(), 1).get(0));
     }
 
-    public o_2<Event> getEventDetails(String eventId) {
-        return new o_2<>(Observable.fromCallable(() -> platform.event(eventId)));
+    public Observable<Event> getEventDetails(String eventId) {
+        return Observable.fromCallable(() -> platform.event(eventId));
     }
 
     /** The channel's event at the date, and the one after it when withNext. */
-    public s_2<List<Event>> getEvents(String channelId, Date date, boolean withNext) {
-        return new s_2<>(Single.fromCallable(() -> platform.eventsFrom(channelId, date, withNext ? 2 : 1)));
+    public Single<List<Event>> getEvents(String channelId, Date date, boolean withNext) {
+        return Single.fromCallable(() -> platform.eventsFrom(channelId, date, withNext ? 2 : 1));
     }
 }

@@ -4,13 +4,13 @@ import android.app.AlertDialog;
 
 import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 
-import hi.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import rs.a1.android.xploretv.R;
 
 import wa.DialogItemHandler;
 
-public final class LoginButtonStateConsumer implements ValueConsumer {
+public final class LoginButtonStateConsumer implements Consumer<Object> {
     public final int action;
     public final LoginActivity activity;
 
@@ -19,7 +19,7 @@ public final class LoginButtonStateConsumer implements ValueConsumer {
         this.activity = loginActivity;
     }
 
-    @Override // hi.ValueConsumer
+    @Override
     public final void accept(Object obj) {
         switch (this.action) {
             // Login, login border and guest mode are disabled before login starts, and stay

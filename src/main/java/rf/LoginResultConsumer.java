@@ -6,7 +6,7 @@ import android.app.Dialog;
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 
-import hi.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kg.ErrorDialogFactory;
 
@@ -14,7 +14,7 @@ import o1.ProfileDeleteListener;
 
 import rs.a1.android.xploretv.R;
 
-public final class LoginResultConsumer implements ValueConsumer {
+public final class LoginResultConsumer implements Consumer<Object> {
     public final int action;
     public final LoginActivity activity;
 
@@ -23,7 +23,7 @@ public final class LoginResultConsumer implements ValueConsumer {
         this.activity = loginActivity;
     }
 
-    @Override // hi.ValueConsumer
+    @Override
     public final void accept(Object obj) {
         switch (this.action) {
             case 0:

@@ -7,11 +7,11 @@ import com.lormeno.nexx4.android.mobile.ui.startup.login.tenant.selection.Tenant
 
 import da.DialogItemListener;
 
-import hi.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import rs.a1.android.xploretv.R;
 
-public final class LoginTenantDialogConsumer implements ValueConsumer {
+public final class LoginTenantDialogConsumer implements Consumer<Object> {
     public final int action;
     public final LoginActivity activity;
 
@@ -20,7 +20,7 @@ public final class LoginTenantDialogConsumer implements ValueConsumer {
         this.activity = loginActivity;
     }
 
-    @Override // hi.ValueConsumer
+    @Override
     public final void accept(Object obj) {
         // The action code picks the behaviour, and the consumed value is ignored in every branch.
         switch (this.action) {

@@ -2,8 +2,8 @@ package rx;
 
 import android.util.Log;
 
-import hi.f_2;
+import io.reactivex.functions.Consumer;
 
 public final class ErrorHandlers {
-    public static final f_2<Throwable> DEFAULT = error -> Log.e("ErrorHandlers", "unhandled error", error);
+    public static final Consumer<Throwable> DEFAULT = error -> Log.e("ErrorHandlers", "unhandled error", error);
 }

@@ -2,12 +2,12 @@ package utils;
 
 import java.util.Date;
 
-import di.o_2;
+import io.reactivex.Observable;
 import store.Store;
 
 public final class Utils {
-    public static <S> o_2<S> observeState(Store<S> store) {
-        return new o_2<>(store.states);
+    public static <S> Observable<S> observeState(Store<S> store) {
+        return store.states;
     }
 
     /** The date moved by millis, or null for no date. */

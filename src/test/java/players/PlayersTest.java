@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.livetv.OnDemandPlayer;
 import app.livetv.TimeShiftLivePlayer;
-import di.o_2;
 import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -53,7 +52,7 @@ public class PlayersTest {
         app.platform.addEvent("ch1", new Event("e2", "News", new Date(now - HOUR), new Date(now + HOUR), "Today's news"));
         activity = Robolectric.setupActivity(Activity.class);
         player = new TimeShiftLivePlayer(app.store(), null, app.repository, null, null, app.tracker, activity, new RelativeLayout(activity), "live1",
-                new o_2<>(Observable.just(now - HOUR)), new o_2<>(Observable.just(now)));
+                Observable.just(now - HOUR), Observable.just(now));
         player.channelId = "ch1";
         player.config.timeShiftOffset = 30_000L;
         player.onStart();
@@ -161,7 +160,7 @@ public class PlayersTest {
     @Test
     public void onDemandSeekBarSeeksAndShowsThePosition() {
         OnDemandPlayer player = new OnDemandPlayer(app.store(), null, app.repository, null, null, app.tracker, activity, new RelativeLayout(activity), "vod1",
-                new o_2<>(Observable.just(0L)), new o_2<>(Observable.just(2 * HOUR)));
+                Observable.just(0L), Observable.just(2 * HOUR));
         player.onStart();
         AppState.UiState ui = state.getUiState();
         player.onSeekBarProgress(125, true);

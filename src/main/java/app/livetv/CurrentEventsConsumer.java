@@ -2,12 +2,14 @@ package app.livetv;
 
 import com.lormeno.nexx4.android.mobile.data.EventUtils;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import model.Event;
 
 /** Takes the ongoing one of the loaded events as the current event; with watchNext fetches its details. */
-public final class CurrentEventsConsumer implements hi.f_2<List<Event>> {
+public final class CurrentEventsConsumer implements Consumer<List<Event>> {
     public final TimeShiftLivePlayer player;
     public final boolean watchNext;
     public final int action;

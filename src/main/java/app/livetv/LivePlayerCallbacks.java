@@ -1,7 +1,8 @@
 package app.livetv;
 
+import io.reactivex.functions.Consumer;
 /** The live player's callbacks: 0 a tick, 1 the end of a tick, 2 a change of the paused status. */
-public final class LivePlayerCallbacks implements hi.ValueConsumer {
+public final class LivePlayerCallbacks implements Consumer<Object> {
     public final TimeShiftLivePlayer player;
     public final int action;
 

@@ -1,7 +1,8 @@
 package app.livetv;
 
+import io.reactivex.functions.Consumer;
 /** 0 reports the player's position on a tick; 2 takes the live event as the current one. */
-public final class LivePlayerMappers implements hi.ValueConsumer {
+public final class LivePlayerMappers implements Consumer<Object> {
     public final TimeShiftLivePlayer player;
     public final int action;
 

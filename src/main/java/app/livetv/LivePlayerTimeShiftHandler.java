@@ -1,7 +1,8 @@
 package app.livetv;
 
+import io.reactivex.functions.Consumer;
 /** The time shift is active while the player is live. */
-public final class LivePlayerTimeShiftHandler implements hi.ValueConsumer {
+public final class LivePlayerTimeShiftHandler implements Consumer<Object> {
     public final TimeShiftLivePlayer player;
 
     public LivePlayerTimeShiftHandler(TimeShiftLivePlayer player) {

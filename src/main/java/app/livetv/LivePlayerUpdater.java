@@ -1,10 +1,11 @@
 package app.livetv;
 
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import model.Event;
 
 /** Applies event details to the current event, and updates the player's actions. */
-public final class LivePlayerUpdater implements hi.ValueConsumer, Function<Object, Object> {
+public final class LivePlayerUpdater implements Consumer<Object>, Function<Object, Object> {
     public final TimeShiftLivePlayer player;
 
     public LivePlayerUpdater(TimeShiftLivePlayer player) {

@@ -9,6 +9,7 @@ import com.lormeno.nexx4.android.mobile.data.DataFactory;
 import analytics.Tracker;
 import cache.DisplayActionsCache;
 import core.SessionManager;
+import io.reactivex.Observable;
 import playback.BasePlayer;
 import playback.PlayerType;
 import repository.Repository;
@@ -22,7 +23,7 @@ public class OnDemandPlayer extends BasePlayer {
     @SuppressWarnings("java:S107")
     public OnDemandPlayer(Store<AppState> store, DataFactory factory, Repository repository, DisplayActionsCache displayActionsCache,
                           SessionManager sessionManager, Tracker tracker, Activity activity, RelativeLayout rootView, String playoutId,
-                          di.o_2<Long> startPublisher, di.o_2<Long> endPublisher) {
+                          Observable<Long> startPublisher, Observable<Long> endPublisher) {
         super(store, factory, repository, displayActionsCache, sessionManager, tracker, activity, rootView, playoutId, null, startPublisher, endPublisher, PlayerType.ON_DEMAND);
         this.context = activity;
     }

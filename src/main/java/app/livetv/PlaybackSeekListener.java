@@ -1,6 +1,7 @@
 package app.livetv;
 
 import format.TimeFormatter;
+import io.reactivex.functions.Consumer;
 import media.VideoPlayer;
 import model.PlayerState;
 import rs.a1.android.xploretv.R;
@@ -8,7 +9,7 @@ import rs.a1.android.xploretv.R;
 /**
  * Applies a seek bar position to the player and updates the displayed position.
  */
-public final class PlaybackSeekListener implements hi.f_2<PlayerState> {
+public final class PlaybackSeekListener implements Consumer<PlayerState> {
     public final OnDemandPlayer player;
     public final int positionMillis;
     public final boolean reseekOnSeek;

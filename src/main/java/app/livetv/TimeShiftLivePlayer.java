@@ -13,6 +13,9 @@ import analytics.Tracker;
 import cache.DisplayActionsCache;
 import core.SessionManager;
 import format.TimeFormatter;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import model.PlayerState;
 import playback.BasePlayer;
 import playback.PlayerType;
@@ -28,7 +31,7 @@ import utils.Utils;
  * changes, detach and a normal play() clear them together.
  */
 public class TimeShiftLivePlayer extends BasePlayer {
-    public gi.c_2 tickSubscription;
+    public Disposable tickSubscription;
     public boolean timeShiftActive = false;
     public boolean catchUpEnabled;
     public boolean seeking = false;
@@ -37,7 +40,7 @@ public class TimeShiftLivePlayer extends BasePlayer {
 
     @SuppressWarnings("java:S107")
     public TimeShiftLivePlayer(Store<AppState> playbackManager, DataFactory factory, Repository katvManager,
-                               DisplayActionsCache displayActionsCache, SessionManager sessionManager, Tracker tracker, Activity activity, RelativeLayout rootView, String playoutId, di.o_2<Long> eventStartDatePublisher, di.o_2<Long> eventEndDatePublisher) {
+                               DisplayActionsCache displayActionsCache, SessionManager sessionManager, Tracker tracker, Activity activity, RelativeLayout rootView, String playoutId, Observable<Long> eventStartDatePublisher, Observable<Long> eventEndDatePublisher) {
         super(playbackManager, factory, katvManager, displayActionsCache, sessionManager, tracker, activity, rootView, playoutId, null, eventStartDatePublisher, eventEndDatePublisher, PlayerType.LIVE);
     }
 
@@ -45,25 +48,25 @@ public class TimeShiftLivePlayer extends BasePlayer {
     public void onStart() {
         super.onStart();
         // Kept in disposables so it is released along with the other subscriptions of this player.
-        disposables.a(Utils.observeState(store)
-                .L(schedulers.io())
-                .B(schedulers.ui())
-                .z(LiveStateSelector.INSTANCE)
-                .z(LiveStateMapper.INSTANCE)
-                .m()
-                .J(new LivePlayerCallbacks(this, 2), ji.a_2.e, ji.a_2.c, ji.a_2.d));
+        disposables.add(Utils.observeState(store)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .map(LiveStateSelector.INSTANCE)
+                .map(LiveStateMapper.INSTANCE)
+                .distinctUntilChanged()
+                .subscribe(new LivePlayerCallbacks(this, 2), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         refreshCurrentProgram(true);
         // Also kept in its own field so onDetach can dispose the ticking chain without clearing
         // the rest of disposables.
         tickSubscription = repository.observeInterval(10)
-                .r(new LivePlayerCallbacks(this, 0))
-                .r(new LivePlayerMappers(this, 0))
-                .r(new LivePlayerUpdater(this))
-                .r(new LivePlayerTimeShiftHandler(this))
-                .L(schedulers.computation())
-                .B(schedulers.ui())
-                .J(new LivePlayerCallbacks(this, 1), ji.a_2.e, ji.a_2.c, ji.a_2.d);
-        disposables.a(tickSubscription);
+                .doOnNext(new LivePlayerCallbacks(this, 0))
+                .doOnNext(new LivePlayerMappers(this, 0))
+                .doOnNext(new LivePlayerUpdater(this))
+                .doOnNext(new LivePlayerTimeShiftHandler(this))
+                .subscribeOn(schedulers.computation())
+                .observeOn(schedulers.ui())
+                .subscribe(new LivePlayerCallbacks(this, 1), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        disposables.add(tickSubscription);
     }
 
     @Override
@@ -82,10 +85,10 @@ public class TimeShiftLivePlayer extends BasePlayer {
             super.onStop();
             // After a 500 ms delay the updater and the time shift handler run once.
             stopSubscription = ObservableUtils.applySchedulers(schedulers,
-                    di.o_2.w(500L, TimeUnit.MILLISECONDS)
-                            .z(new LivePlayerUpdater(this)))
-                    .J(new LivePlayerTimeShiftHandler(this), ji.a_2.e, ji.a_2.c, ji.a_2.d);
-            disposables.a(stopSubscription);
+                    Observable.timer(500L, TimeUnit.MILLISECONDS)
+                            .map(new LivePlayerUpdater(this)))
+                    .subscribe(new LivePlayerTimeShiftHandler(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            disposables.add(stopSubscription);
         }
     }
 
@@ -168,10 +171,10 @@ public class TimeShiftLivePlayer extends BasePlayer {
     }
 
     public final void refreshCurrentProgram(boolean watchNext) {
-        disposables.a(loadEvents(new Date(), true)
-                .n(schedulers.io())
-                .i(schedulers.ui())
-                .k(new CurrentEventsConsumer(this, watchNext, 0)));
+        disposables.add(loadEvents(new Date(), true)
+                .subscribeOn(schedulers.io())
+                .observeOn(schedulers.ui())
+                .subscribe(new CurrentEventsConsumer(this, watchNext, 0)));
     }
 
     public final void fetchEventDetails() {
@@ -179,14 +182,14 @@ public class TimeShiftLivePlayer extends BasePlayer {
         // currentEvent is non-null in that branch.
         if (liveHotView) {
             repository.getLiveEvent(channelId)
-                    .L(schedulers.io())
-                    .B(schedulers.ui())
-                    .J(new LivePlayerMappers(this, 2), errorHandler(), ji.a_2.c, ji.a_2.d);
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(new LivePlayerMappers(this, 2), errorHandler(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else if (isLive()) {
             repository.getEventDetails(currentEvent.id())
-                    .L(schedulers.io())
-                    .B(schedulers.ui())
-                    .J(new LivePlayerUpdater(this), errorHandler(), ji.a_2.c, ji.a_2.d);
+                    .subscribeOn(schedulers.io())
+                    .observeOn(schedulers.ui())
+                    .subscribe(new LivePlayerUpdater(this), errorHandler(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 

@@ -12,7 +12,7 @@ import java.util.Objects;
 import rs.a1.android.xploretv.R;
 
 import cb.ErrorDialogs;
-import hi.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import o1.ProfileDeleteListener;
 import core.PageId;
 import wa.DismissListener;
@@ -20,7 +20,7 @@ import wa.DismissListener;
 /**
  * One consumer type serves both flows; the action code fixed at construction picks the branch.
  */
-public final class ProfileActionConsumer implements ValueConsumer {
+public final class ProfileActionConsumer implements Consumer<Object> {
     public final int action;
     public final SettingsItemView view;
 

@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 
+import timber.log.Timber;
+
 public class Nexx4App extends Application {
     public static Nexx4App instance;
     public AppComponent appComponent;
@@ -13,6 +15,7 @@ public class Nexx4App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        Timber.plant(new Timber.DebugTree());
         instance = this;
         appComponent = new AppComponent(this);
         ConnectivityReceiver.update(this);

@@ -2,13 +2,13 @@ package com.lormeno.nexx4.android.mobile.data.models.actions;
 
 import android.content.Context;
 
-import gi.b_2;
-import gi.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public abstract class BaseActionHandler {
     public final Context context;
     private final Action action;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private DetailScreenInfoItem detailScreenInfo;
 
     public BaseActionHandler(Action action, Context context) {
@@ -32,7 +32,7 @@ public abstract class BaseActionHandler {
         this.detailScreenInfo = detailScreenInfo;
     }
 
-    protected void addDisposable(c_2 disposable) {
-        disposables.a(disposable);
+    protected void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 }

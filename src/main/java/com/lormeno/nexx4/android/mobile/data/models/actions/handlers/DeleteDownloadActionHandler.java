@@ -26,8 +26,6 @@ import downloadoptions.DownloadOption;
 
 import downloads.DownloadManager;
 
-import il.a_2;
-
 import java.util.ArrayList;
 
 import logging.ElementType;
@@ -42,6 +40,8 @@ import app.menu.MenuTab;
 import rs.a1.android.xploretv.R;
 
 import rx.ErrorHandlers;
+
+import timber.log.Timber;
 
 /**
  * Shows a popup with a single delete option, then a confirmation dialog, and only then deletes the
@@ -128,7 +128,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
     private void handleDeleteResult(String downloadId, Integer numberOfDownloadDeleted) throws Exception {
         dataManager.setDownloadsUpdated(true);
         if (numberOfDownloadDeleted > 0 && ConnectivityReceiver.isConnected) {
-            a_2.a.a("deleteDataFromDtoDataDB successful for: %s", new Object[]{downloadId});
+            Timber.d("deleteDataFromDtoDataDB successful for: %s", downloadId);
             // Leaves the detail screen for the My Library tab before the delete is logged.
             HomeActivity.startWithTab(context, MenuTab.MyLibrary);
 
@@ -162,7 +162,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
      */
     private void removeDownload(String downloadId, DialogInterface dialog, int which) {
         addDisposable(downloadManager.deleteDownload(downloadId)
-                .k(deleteResult -> handleDeleteResult(downloadId, deleteResult),
+                .subscribe(deleteResult -> handleDeleteResult(downloadId, deleteResult),
                 ErrorHandlers.DEFAULT));
     }
 }
