@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
 
 import rs.a1.android.xploretv.R;
-import wa.DismissListener;
 
 public final class DialogFactory {
     /** Tells that the content is restricted; the listener, or dismissing, runs on OK. */

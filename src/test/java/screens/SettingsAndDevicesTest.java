@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.devices.actions.DeviceActionAdapter;
 import app.settings.SettingsItemView;
-import pc.DeviceAction;
+import app.devices.actions.DeviceAction;
 import platform.TvPlatform;
 
 @RunWith(RobolectricTestRunner.class)

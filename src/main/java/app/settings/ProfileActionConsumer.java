@@ -11,11 +11,11 @@ import java.util.Objects;
 
 import rs.a1.android.xploretv.R;
 
-import cb.ErrorDialogs;
+import dialogs.ErrorDialogs;
 import io.reactivex.functions.Consumer;
-import o1.ProfileDeleteListener;
+import dialogs.ProfileDeleteListener;
 import core.PageId;
-import wa.DismissListener;
+import dialogs.DismissListener;
 
 /**
  * One consumer type serves both flows; the action code fixed at construction picks the branch.

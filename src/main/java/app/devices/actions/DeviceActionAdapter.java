@@ -1,6 +1,6 @@
 package app.devices.actions;
 
-import a5.ViewInflater;
+import utils.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
-
-import pc.DeviceAction;
 
 import rs.a1.android.xploretv.R;
 

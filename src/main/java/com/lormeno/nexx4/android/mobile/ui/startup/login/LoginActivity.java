@@ -16,11 +16,6 @@ import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.tenant.TenantProvider;
 
 import app.menu.MenuTab;
-import rf.LoginButtonStateConsumer;
-import rf.LoginPresenter;
-import rf.LoginResult;
-import rf.LoginResultConsumer;
-import rf.LoginTenantDialogConsumer;
 import rs.a1.android.xploretv.R;
 
 public class LoginActivity extends AppCompatActivity {

@@ -1,4 +1,4 @@
-package cb;
+package dialogs;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -9,7 +9,6 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 
 import core.PageId;
 import rs.a1.android.xploretv.R;
-import wa.DismissListener;
 
 public final class ErrorDialogs {
     /** Shows that the platform refused a change made on the page. */

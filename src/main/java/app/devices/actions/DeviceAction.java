@@ -1,4 +1,4 @@
-package pc;
+package app.devices.actions;
 
 public final class DeviceAction {
     private final String name;

@@ -1,11 +1,10 @@
-package rf;
+package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import android.app.AlertDialog;
 
-import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 import com.lormeno.nexx4.android.mobile.ui.startup.login.tenant.selection.TenantSelectionDialogFragment;
 
-import da.DialogItemListener;
+import dialogs.DialogItemListener;
 
 import io.reactivex.functions.Consumer;
 

@@ -1,4 +1,4 @@
-package rf;
+package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 

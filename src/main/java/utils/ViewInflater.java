@@ -1,4 +1,4 @@
-package a5;
+package utils;
 
 import android.view.LayoutInflater;
 import android.view.View;

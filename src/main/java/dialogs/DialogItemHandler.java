@@ -1,4 +1,4 @@
-package wa;
+package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;

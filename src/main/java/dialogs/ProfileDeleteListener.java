@@ -1,4 +1,4 @@
-package o1;
+package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,7 +9,6 @@ import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
 import app.settings.ProfileActionConsumer;
 import app.settings.SettingsItemView;
 import rs.a1.android.xploretv.R;
-import wa.DialogItemHandler;
 
 /** 7: item listener of the login screen's forgot-credentials list; 8: deletes the settings row's profile. */
 public final class ProfileDeleteListener implements DialogInterface.OnClickListener {

@@ -1,14 +1,12 @@
-package rf;
+package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import android.app.AlertDialog;
-
-import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 
 import io.reactivex.functions.Consumer;
 
 import rs.a1.android.xploretv.R;
 
-import wa.DialogItemHandler;
+import dialogs.DialogItemHandler;
 
 public final class LoginButtonStateConsumer implements Consumer<Object> {
     public final int action;

@@ -1,4 +1,4 @@
-package kg;
+package dialogs;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 
 import rs.a1.android.xploretv.R;
-import wa.DismissListener;
 
 public final class ErrorDialogFactory {
     /** Tells why the login was refused, with the error code. */

@@ -1,16 +1,14 @@
-package rf;
+package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
-import com.lormeno.nexx4.android.mobile.ui.startup.login.LoginActivity;
 
 import io.reactivex.functions.Consumer;
 
-import kg.ErrorDialogFactory;
-
-import o1.ProfileDeleteListener;
+import dialogs.ErrorDialogFactory;
+import dialogs.ProfileDeleteListener;
 
 import rs.a1.android.xploretv.R;
 

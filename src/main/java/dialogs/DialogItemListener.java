@@ -1,10 +1,9 @@
-package da;
+package dialogs;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 import rs.a1.android.xploretv.R;
-import wa.DialogItemHandler;
 
 /** Item listener of the login screen's two-entry help list (4): entry 0 forgot credentials, 1 help center. */
 public final class DialogItemListener implements DialogInterface.OnClickListener {
