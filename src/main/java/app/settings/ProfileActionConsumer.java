@@ -1,13 +1,10 @@
 package app.settings;
 
 import android.app.Activity;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.lormeno.nexx4.android.mobile.exceptions.GraphQLMutationExceptions;
-
-import java.util.Objects;
 
 import rs.a1.android.xploretv.R;
 
@@ -35,18 +32,15 @@ public final class ProfileActionConsumer implements Consumer<Object> {
     public final void accept(Object var) {
         switch (this.action) {
             case 0:
-                final RelativeLayout view = this.view;
                 (new AlertDialog.Builder(view.getContext())).setTitle(R.string.popup_profile_delete_alertTitle).setMessage(R.string.popup_profile_delete_alertMessage).setNegativeButton(R.string.popup_cancel_button, DismissListener.INSTANCE).setPositiveButton(R.string.popup_ok_button, new ProfileDeleteListener(view, 8)).show();
                 return;
             default:
-                RelativeLayout tmpView = this.view;
                 // Non-zero actions must receive a Throwable, or this cast throws.
                 Throwable error = (Throwable)var;
-                Objects.requireNonNull(tmpView);
                 // Any other error type is dropped without showing a dialog.
                 if (error instanceof GraphQLMutationExceptions) {
                     // The view's context must be an Activity, or this cast throws.
-                    ErrorDialogs.showMutationError((Activity)tmpView.getContext(), (GraphQLMutationExceptions)error, PageId.Settings, null);
+                    ErrorDialogs.showMutationError((Activity)view.getContext(), (GraphQLMutationExceptions)error, PageId.Settings, null);
                 }
         }
     }

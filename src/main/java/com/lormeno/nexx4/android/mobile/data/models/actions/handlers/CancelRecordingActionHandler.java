@@ -48,7 +48,7 @@ public class CancelRecordingActionHandler extends RecordingActionHandler {
     public void executeAction() {
         // In restricted state only the restricted dialog is shown and nothing else runs. The cast
         // requires the handler to be built with an Activity context.
-        if (((AppState) Nexx4App.instance.appComponent.store().state).restrictionState().isRestricted()) {
+        if (Nexx4App.instance.appComponent.store().state.restrictionState().isRestricted()) {
             DialogFactory.createRestrictedDialog((Activity) context, null).show();
         } else {
             int titleStringResId = isEpisode ? R.string.popup_details_cancelEpisodeRecordingConfirmation_title : R.string.popup_details_cancelRecordingConfirmation_title;

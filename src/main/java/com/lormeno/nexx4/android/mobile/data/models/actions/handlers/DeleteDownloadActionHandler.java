@@ -17,8 +17,6 @@ import com.lormeno.nexx4.android.mobile.ui.downloadtoown.view.DownloadPopupView;
 import com.lormeno.nexx4.android.mobile.ui.home.HomeActivity;
 import com.lormeno.nexx4.android.mobile.utils.ConnectivityReceiver;
 
-import state.AppState;
-
 import dialogs.DialogFactory;
 
 import downloadoptions.DeleteDownloadOption;
@@ -68,7 +66,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
     public void executeAction() {
         // In restricted state only the restricted dialog is shown. The cast requires an Activity
         // context.
-        if (((AppState) Nexx4App.instance.appComponent.store().state).restrictionState().isRestricted()) {
+        if (Nexx4App.instance.appComponent.store().state.restrictionState().isRestricted()) {
             DialogFactory.createRestrictedDialog((Activity) context, null).show();
         } else {
             // Assumes the screen item is VodAssetDetails, because isValidAction only accepts

@@ -50,7 +50,7 @@ public class DeleteRecordingActionHandler extends RecordingActionHandler {
     public void executeAction() {
         // In restricted state only the restricted dialog is shown. The cast requires an Activity
         // context.
-        if (((AppState) Nexx4App.instance.appComponent.store().state).restrictionState().isRestricted()) {
+        if (Nexx4App.instance.appComponent.store().state.restrictionState().isRestricted()) {
             DialogFactory.createRestrictedDialog((Activity) context, null).show();
         } else {
             int titleStringResId = isEpisode ? R.string.popup_details_deleteEpisodeRecordingConfirmation_title : R.string.popup_details_deleteRecordingConfirmation_title;
