@@ -1,6 +1,7 @@
 package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import android.app.AlertDialog;
+import android.view.View;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,20 +33,18 @@ public final class LoginButtonStateConsumer implements Consumer<Object> {
             case 1:
                 // The value must be a non-null Boolean, because setEnabled unboxes it and a null
                 // would throw.
-                LoginActivity loginActivity2 = this.activity;
                 Boolean bool = (Boolean) obj;
                 // Login stays disabled while a tenant must be chosen but none is selected
-                if (loginActivity2.tenantSelection.getVisibility() == 0 && !loginActivity2.tenantProvider.hasSelectedTenant()) {
+                if (activity.tenantSelection.getVisibility() == View.VISIBLE && !activity.tenantProvider.hasSelectedTenant()) {
                     bool = Boolean.FALSE;
                 }
-                loginActivity2.loginButton.setEnabled(bool);
-                loginActivity2.loginButtonBorder.setEnabled(bool);
+                activity.loginButton.setEnabled(bool);
+                activity.loginButtonBorder.setEnabled(bool);
                 return;
             // Any code other than 0 or 1 shows a single-entry help list.
             default:
-                LoginActivity activity = this.activity;
-                CharSequence[] charSequenceArr = {activity.getResources().getString(R.string.initial_loginHelpCenter)};
-                new AlertDialog.Builder(activity).setItems(charSequenceArr, new DialogItemHandler(activity, 6)).setCancelable(true).show();
+                CharSequence[] items = {activity.getResources().getString(R.string.initial_loginHelpCenter)};
+                new AlertDialog.Builder(activity).setItems(items, new DialogItemHandler(activity, 6)).setCancelable(true).show();
                 return;
         }
     }

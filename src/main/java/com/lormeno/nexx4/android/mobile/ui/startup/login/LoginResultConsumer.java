@@ -2,6 +2,7 @@ package com.lormeno.nexx4.android.mobile.ui.startup.login;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.view.View;
 
 import com.lormeno.nexx4.android.mobile.exceptions.LoginException;
 
@@ -42,9 +43,8 @@ public final class LoginResultConsumer implements Consumer<Object> {
                     loginActivity.loginButtonBorder.setEnabled(true);
                     // This error code hides guest mode instead of showing an error dialog
                     if ("0x05000014".equals(error.errorCode)) {
-                        // A visibility of 8 is View.GONE, so guest mode is removed from the layout
-                        // entirely.
-                        loginActivity.txtGuestMode.setVisibility(8);
+                        // Guest mode is removed from the layout entirely.
+                        loginActivity.txtGuestMode.setVisibility(View.GONE);
                     } else {
                         loginActivity.txtGuestMode.setEnabled(true);
                         Dialog dialog = ErrorDialogFactory.create(loginActivity, error);
@@ -52,7 +52,7 @@ public final class LoginResultConsumer implements Consumer<Object> {
                         loginActivity.errorDialog = dialog;
                         dialog.show();
                     }
-                    LoginPresenter presenter = (LoginPresenter) loginActivity.presenter;
+                    LoginPresenter presenter = loginActivity.presenter;
                     // One tracking event is sent for every failed login, including the case that
                     // only hides guest mode.
                     presenter.tracker.events.submit(presenter.eventFactory.create());
@@ -60,9 +60,8 @@ public final class LoginResultConsumer implements Consumer<Object> {
                 }
                 return;
             default:
-                LoginActivity activity = this.activity;
-                CharSequence[] charSequenceArr = {activity.getResources().getString(R.string.initial_loginForgotUsernamePasswordButtonTitle)};
-                new AlertDialog.Builder(activity).setItems(charSequenceArr, new ProfileDeleteListener(activity, 7)).setCancelable(true).show();
+                CharSequence[] items = {activity.getResources().getString(R.string.initial_loginForgotUsernamePasswordButtonTitle)};
+                new AlertDialog.Builder(activity).setItems(items, new ProfileDeleteListener(activity, 7)).setCancelable(true).show();
                 return;
         }
     }

@@ -32,9 +32,8 @@ public final class LoginTenantDialogConsumer implements Consumer<Object> {
             // Any code other than 0 falls here and shows a two-entry help list that can be
             // dismissed.
             default:
-                LoginActivity activity = this.activity;
-                String[] strArr = {activity.getResources().getString(R.string.initial_loginForgotUsernamePasswordButtonTitle), activity.getResources().getString(R.string.initial_loginHelpCenter)};
-                new AlertDialog.Builder(activity).setItems(strArr, new DialogItemListener(activity, 4)).setCancelable(true).show();
+                String[] items = {activity.getResources().getString(R.string.initial_loginForgotUsernamePasswordButtonTitle), activity.getResources().getString(R.string.initial_loginHelpCenter)};
+                new AlertDialog.Builder(activity).setItems(items, new DialogItemListener(activity, 4)).setCancelable(true).show();
                 return;
         }
     }
