@@ -39,9 +39,9 @@ public class TimeShiftLivePlayer extends BasePlayer {
     public Date resumeAt = null;
 
     @SuppressWarnings("java:S107")
-    public TimeShiftLivePlayer(Store<AppState> playbackManager, DataFactory factory, Repository katvManager,
+    public TimeShiftLivePlayer(Store<AppState> store, DataFactory factory, Repository katvManager,
                                DisplayActionsCache displayActionsCache, SessionManager sessionManager, Tracker tracker, Activity activity, RelativeLayout rootView, String playoutId, Observable<Long> eventStartDatePublisher, Observable<Long> eventEndDatePublisher) {
-        super(playbackManager, factory, katvManager, displayActionsCache, sessionManager, tracker, activity, rootView, playoutId, null, eventStartDatePublisher, eventEndDatePublisher, PlayerType.LIVE);
+        super(store, factory, katvManager, displayActionsCache, sessionManager, tracker, activity, rootView, playoutId, null, eventStartDatePublisher, eventEndDatePublisher, PlayerType.LIVE);
     }
 
     @Override
