@@ -72,7 +72,7 @@ public class DeleteDownloadActionHandler extends BaseActionHandler {
             // Assumes the screen item is VodAssetDetails, because isValidAction only accepts
             // "VOD_ASSET_TYPE". Any other item would throw ClassCastException.
             VodAssetDetails vodAssetDetails = (VodAssetDetails) getDetailScreenInfo();
-            final String vodAssetId = ((VodAssetDetails) getDetailScreenInfo())
+            final String vodAssetId = vodAssetDetails
                     .vodAssetDetailsFragment().id;
             VodAsset vodAsset = VodAsset.create(vodAssetDetails.vodAssetDetailsFragment(), null);
             // The popup title is the parent's title when the asset has a parent, and otherwise the
